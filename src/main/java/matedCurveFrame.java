@@ -51,7 +51,7 @@ public class matedCurveFrame extends InterfaceFrame
       double[] pick_point=new double[3];
       double[] pick_point1=new double[3];
       // Holds exactly the two object ids, because matedLine reads con[0] and con[1].
-      int crv1[] = new int[1 + 1];
+      int crvs[] = new int[2];
       bCAD.traceMessage(Messenger.GetString(matedCurveMessages.IDS_SELECT_CURVE_F));
       int[] sval = bCAD.pickObject(ctxt, 
                               Messenger.GetString(matedCurveMessages.IDS_SELECT_CURVE_F),
@@ -62,7 +62,7 @@ public class matedCurveFrame extends InterfaceFrame
       {
          return false;
       }
-      crv1[0]=sval[0];
+      crvs[0]=sval[0];
       bCAD.traceMessage(Messenger.GetString(matedCurveMessages.IDS_SELECT_CURVE_S));
       sval = bCAD.pickObject(ctxt,
                         Messenger.GetString(matedCurveMessages.IDS_SELECT_CURVE_S),
@@ -71,11 +71,11 @@ public class matedCurveFrame extends InterfaceFrame
       {
          return false;
       }
-      crv1[1]=sval[0];
+      crvs[1]=sval[0];
 
       // The pick points are passed on to choose which end of each curve the mated curve starts
       // from.
-      _s.Create(ctxt, crv1, 1, pick_point, pick_point1, true);
+      _s.Create(ctxt, crvs, 1, pick_point, pick_point1, true);
       /**
        * Установим количество точек при начальной длине сегмента
        */
