@@ -109,8 +109,6 @@ public class matedLine extends PolyLine
         // empty curve.
         curve = new double[num_p*2*3];
 
-
-
         // Point 0 of each curve is the centre the other points are mirrored through.
         c1.ReInit(con1.GetValue(0));
         c2.ReInit(con2.GetValue(0));
